@@ -74,7 +74,7 @@ public class Main extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                jButton1_actionPerformed(e);
+                btnEncrypt_actionPerformed(e);
             }
         });
         btnExit.addActionListener(new ActionListener()
@@ -154,7 +154,7 @@ public class Main extends JFrame
      * Encrypts the plain field into the encrypted field. On any exception the dialog shows it and
      * the encrypted field keeps its old text.
      */
-    public void jButton1_actionPerformed(ActionEvent e)
+    public void btnEncrypt_actionPerformed(ActionEvent e)
     {
         try
         {

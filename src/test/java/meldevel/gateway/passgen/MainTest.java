@@ -40,7 +40,7 @@ public class MainTest
     @Test
     public void encryptThenDecryptGivesThePasswordBack()
     {
-        main.jButton1_actionPerformed(null);
+        main.btnEncrypt_actionPerformed(null);
         assertNotEquals("Pässwörd-1", main.txtEncryptedPass.getText());
         main.txtPassword.setText("");
         main.btnDecrypt_actionPerformed(null);
@@ -50,7 +50,7 @@ public class MainTest
     @Test
     public void smartEncryptThenSmartDecryptGivesThePasswordBack()
     {
-        main.jButton1_actionPerformed(null);
+        main.btnEncrypt_actionPerformed(null);
         String encrypted = main.txtEncryptedPass.getText();
         main.btnSmEncrypt_actionPerformed(null);
         assertNotEquals("Pässwörd-1", main.txtEncryptedPass.getText());
