@@ -31,7 +31,7 @@ public class Main extends JFrame
     JButton btnExit = new JButton();
     JButton btnDecrypt = new JButton();
     private JButton btnSmEncrypt = new JButton();
-    private JButton btnSmDerypt = new JButton();
+    private JButton btnSmDecrypt = new JButton();
 
     public static void main(String[] args)
     {
@@ -108,18 +108,18 @@ public class Main extends JFrame
         jPanel1.setLayout(gridLayout1);
         btnExit.setText("Exit");
         btnDecrypt.setText("Decrypt");
-        btnSmDerypt.setText("Smart Decrypt");
-        btnSmDerypt.addActionListener(new ActionListener()
+        btnSmDecrypt.setText("Smart Decrypt");
+        btnSmDecrypt.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
             {
-                btnSmDerypt_actionPerformed(e);
+                btnSmDecrypt_actionPerformed(e);
             }
         });
         jPanel1.add(btnEncrypt);
         jPanel1.add(btnDecrypt);
         jPanel1.add(btnSmEncrypt);
-        jPanel1.add(btnSmDerypt);
+        jPanel1.add(btnSmDecrypt);
         jPanel1.add(btnExit);
 
         // Row 2 holds the button bar, spanning both columns and kept at its preferred size.
@@ -208,7 +208,7 @@ public class Main extends JFrame
         }
     }
 
-    public void btnSmDerypt_actionPerformed(ActionEvent e)
+    public void btnSmDecrypt_actionPerformed(ActionEvent e)
     {
         try
         {

@@ -56,7 +56,7 @@ public class MainTest
         assertNotEquals("Pässwörd-1", main.txtEncryptedPass.getText());
         assertNotEquals(encrypted, main.txtEncryptedPass.getText());
         main.txtPassword.setText("");
-        main.btnSmDerypt_actionPerformed(null);
+        main.btnSmDecrypt_actionPerformed(null);
         assertEquals("Pässwörd-1", main.txtPassword.getText());
     }
 
